@@ -1,0 +1,64 @@
+package com.telvovel.bayue.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.telvovel.bayue.R;
+
+/**
+ * Base binding for activity_setting: the back button, the two protocol entries and the logout entry.
+ * It has no variables.
+ */
+public abstract class ActivitySettingBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView btnBack;
+    @NonNull
+    public final TextView tvLogout;
+    @NonNull
+    public final TextView tvPrivacyProtocol;
+    @NonNull
+    public final TextView tvUserProtocol;
+    protected ActivitySettingBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ImageView btnBack, TextView tvLogout, TextView tvPrivacyProtocol, TextView tvUserProtocol) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.btnBack = btnBack;
+        this.tvLogout = tvLogout;
+        this.tvPrivacyProtocol = tvPrivacyProtocol;
+        this.tvUserProtocol = tvUserProtocol;
+    }
+    @NonNull
+    public static ActivitySettingBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ActivitySettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ActivitySettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+        return (ActivitySettingBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_setting, null, false, bindingComponent);
+    }
+    @NonNull
+    @Deprecated
+    public static ActivitySettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        return (ActivitySettingBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_setting, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static ActivitySettingBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ActivitySettingBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+        return (ActivitySettingBinding)bind(bindingComponent, view, R.layout.activity_setting);
+    }
+}
