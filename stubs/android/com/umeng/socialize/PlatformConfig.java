@@ -18,16 +18,4 @@ public final class PlatformConfig {
     public static void setWXFileProvider(String authority) {
         sWXFileProvider = authority;
     }
-
-    public static String getWeixinAppId() {
-        return sWeixinAppId;
-    }
-
-    public static String getWeixinAppSecret() {
-        return sWeixinAppSecret;
-    }
-
-    public static String getWXFileProvider() {
-        return sWXFileProvider;
-    }
 }

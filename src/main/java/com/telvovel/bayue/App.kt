@@ -23,6 +23,8 @@ class App : Hilt_App() {
         super.onCreate()
 
         RTLogger.setDebugAble(false)
+        // 工具库初始化会创建 Handler，须在主线程
+        Utils.init(this@App)
 
         // 在后台协程中初始化第三方SDK
         GlobalScope.launch {
@@ -49,7 +51,6 @@ class App : Hilt_App() {
                 }
             })
             helper.getDeviceIds(this@App)
-            Utils.init(this@App)
         }
     }
 }

@@ -29,30 +29,7 @@ public abstract class FragmentListBinding extends ViewDataBinding {
         this.srlRefresh = srlRefresh;
     }
     @NonNull
-    public static FragmentListBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
     public static FragmentListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static FragmentListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (FragmentListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_list, null, false, bindingComponent);
-    }
-    @NonNull
-    @Deprecated
-    public static FragmentListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (FragmentListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_list, root, attachToRoot, bindingComponent);
-    }
-    @NonNull
-    public static FragmentListBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static FragmentListBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (FragmentListBinding)bind(bindingComponent, view, R.layout.fragment_list);
+        return (FragmentListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_list, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

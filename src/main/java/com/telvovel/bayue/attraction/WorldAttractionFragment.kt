@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.common.core.ui.adapter.BasicAdapter
 import com.common.core.ui.adapter.BasicDataBindingAdapter
-import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.telvovel.bayue.R
 import com.telvovel.bayue.attraction.model.AttractionViewModel
 import com.telvovel.bayue.attraction.model.WorldAttractionData

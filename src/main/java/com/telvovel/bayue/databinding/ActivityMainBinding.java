@@ -29,30 +29,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
         this.pnvNavigation = pnvNavigation;
     }
     @NonNull
-    public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
     public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ActivityMainBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_main, null, false, bindingComponent);
-    }
-    @NonNull
-    @Deprecated
-    public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ActivityMainBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_main, root, attachToRoot, bindingComponent);
-    }
-    @NonNull
-    public static ActivityMainBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ActivityMainBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (ActivityMainBinding)bind(bindingComponent, view, R.layout.activity_main);
+        return (ActivityMainBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_main, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

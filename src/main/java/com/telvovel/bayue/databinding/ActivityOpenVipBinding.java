@@ -59,30 +59,7 @@ public abstract class ActivityOpenVipBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ActivityOpenVipBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
     public static ActivityOpenVipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ActivityOpenVipBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ActivityOpenVipBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_open_vip, null, false, bindingComponent);
-    }
-    @NonNull
-    @Deprecated
-    public static ActivityOpenVipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ActivityOpenVipBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_open_vip, root, attachToRoot, bindingComponent);
-    }
-    @NonNull
-    public static ActivityOpenVipBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ActivityOpenVipBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (ActivityOpenVipBinding)bind(bindingComponent, view, R.layout.activity_open_vip);
+        return (ActivityOpenVipBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_open_vip, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -29,30 +29,7 @@ public abstract class ActivityWorldAttractionCityBinding extends ViewDataBinding
         this.tvSubTitle = tvSubTitle;
     }
     @NonNull
-    public static ActivityWorldAttractionCityBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
     public static ActivityWorldAttractionCityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ActivityWorldAttractionCityBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ActivityWorldAttractionCityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_world_attraction_city, null, false, bindingComponent);
-    }
-    @NonNull
-    @Deprecated
-    public static ActivityWorldAttractionCityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ActivityWorldAttractionCityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_world_attraction_city, root, attachToRoot, bindingComponent);
-    }
-    @NonNull
-    public static ActivityWorldAttractionCityBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ActivityWorldAttractionCityBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (ActivityWorldAttractionCityBinding)bind(bindingComponent, view, R.layout.activity_world_attraction_city);
+        return (ActivityWorldAttractionCityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_world_attraction_city, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -24,30 +24,7 @@ public abstract class DialogFirstOpenBinding extends ViewDataBinding {
         this.ivContent = ivContent;
     }
     @NonNull
-    public static DialogFirstOpenBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
     public static DialogFirstOpenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static DialogFirstOpenBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (DialogFirstOpenBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_first_open, null, false, bindingComponent);
-    }
-    @NonNull
-    @Deprecated
-    public static DialogFirstOpenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (DialogFirstOpenBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_first_open, root, attachToRoot, bindingComponent);
-    }
-    @NonNull
-    public static DialogFirstOpenBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static DialogFirstOpenBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (DialogFirstOpenBinding)bind(bindingComponent, view, R.layout.dialog_first_open);
+        return (DialogFirstOpenBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_first_open, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -21,30 +21,7 @@ public abstract class DialogHttpProgressBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
     }
     @NonNull
-    public static DialogHttpProgressBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
     public static DialogHttpProgressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static DialogHttpProgressBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (DialogHttpProgressBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_http_progress, null, false, bindingComponent);
-    }
-    @NonNull
-    @Deprecated
-    public static DialogHttpProgressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (DialogHttpProgressBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_http_progress, root, attachToRoot, bindingComponent);
-    }
-    @NonNull
-    public static DialogHttpProgressBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static DialogHttpProgressBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (DialogHttpProgressBinding)bind(bindingComponent, view, R.layout.dialog_http_progress);
+        return (DialogHttpProgressBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_http_progress, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -28,30 +28,7 @@ public abstract class DialogNotPaymentBinding extends ViewDataBinding {
         this.ivClose = ivClose;
     }
     @NonNull
-    public static DialogNotPaymentBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
     public static DialogNotPaymentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static DialogNotPaymentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (DialogNotPaymentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_not_payment, null, false, bindingComponent);
-    }
-    @NonNull
-    @Deprecated
-    public static DialogNotPaymentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (DialogNotPaymentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_not_payment, root, attachToRoot, bindingComponent);
-    }
-    @NonNull
-    public static DialogNotPaymentBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static DialogNotPaymentBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (DialogNotPaymentBinding)bind(bindingComponent, view, R.layout.dialog_not_payment);
+        return (DialogNotPaymentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_not_payment, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -28,30 +28,7 @@ public abstract class DialogOpenVipSucceedBinding extends ViewDataBinding {
         this.tvVipType = tvVipType;
     }
     @NonNull
-    public static DialogOpenVipSucceedBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
     public static DialogOpenVipSucceedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static DialogOpenVipSucceedBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (DialogOpenVipSucceedBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_open_vip_succeed, null, false, bindingComponent);
-    }
-    @NonNull
-    @Deprecated
-    public static DialogOpenVipSucceedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (DialogOpenVipSucceedBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_open_vip_succeed, root, attachToRoot, bindingComponent);
-    }
-    @NonNull
-    public static DialogOpenVipSucceedBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static DialogOpenVipSucceedBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (DialogOpenVipSucceedBinding)bind(bindingComponent, view, R.layout.dialog_open_vip_succeed);
+        return (DialogOpenVipSucceedBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_open_vip_succeed, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -31,30 +31,7 @@ public abstract class DialogUserProtocolBinding extends ViewDataBinding {
         this.tvContent = tvContent;
     }
     @NonNull
-    public static DialogUserProtocolBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
     public static DialogUserProtocolBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static DialogUserProtocolBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (DialogUserProtocolBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_user_protocol, null, false, bindingComponent);
-    }
-    @NonNull
-    @Deprecated
-    public static DialogUserProtocolBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (DialogUserProtocolBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_user_protocol, root, attachToRoot, bindingComponent);
-    }
-    @NonNull
-    public static DialogUserProtocolBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static DialogUserProtocolBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (DialogUserProtocolBinding)bind(bindingComponent, view, R.layout.dialog_user_protocol);
+        return (DialogUserProtocolBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_user_protocol, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

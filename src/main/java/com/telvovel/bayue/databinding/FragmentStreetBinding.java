@@ -29,30 +29,7 @@ public abstract class FragmentStreetBinding extends ViewDataBinding {
         this.rvAttraction = rvAttraction;
     }
     @NonNull
-    public static FragmentStreetBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
     public static FragmentStreetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static FragmentStreetBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (FragmentStreetBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_street, null, false, bindingComponent);
-    }
-    @NonNull
-    @Deprecated
-    public static FragmentStreetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (FragmentStreetBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_street, root, attachToRoot, bindingComponent);
-    }
-    @NonNull
-    public static FragmentStreetBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static FragmentStreetBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (FragmentStreetBinding)bind(bindingComponent, view, R.layout.fragment_street);
+        return (FragmentStreetBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_street, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

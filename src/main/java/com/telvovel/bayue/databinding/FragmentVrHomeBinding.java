@@ -21,30 +21,7 @@ public abstract class FragmentVrHomeBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
     }
     @NonNull
-    public static FragmentVrHomeBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
     public static FragmentVrHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static FragmentVrHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (FragmentVrHomeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_vr_home, null, false, bindingComponent);
-    }
-    @NonNull
-    @Deprecated
-    public static FragmentVrHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (FragmentVrHomeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_vr_home, root, attachToRoot, bindingComponent);
-    }
-    @NonNull
-    public static FragmentVrHomeBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static FragmentVrHomeBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (FragmentVrHomeBinding)bind(bindingComponent, view, R.layout.fragment_vr_home);
+        return (FragmentVrHomeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_vr_home, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

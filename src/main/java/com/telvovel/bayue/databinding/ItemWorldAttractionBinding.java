@@ -42,30 +42,7 @@ public abstract class ItemWorldAttractionBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ItemWorldAttractionBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
     public static ItemWorldAttractionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ItemWorldAttractionBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ItemWorldAttractionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_world_attraction, null, false, bindingComponent);
-    }
-    @NonNull
-    @Deprecated
-    public static ItemWorldAttractionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ItemWorldAttractionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_world_attraction, root, attachToRoot, bindingComponent);
-    }
-    @NonNull
-    public static ItemWorldAttractionBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ItemWorldAttractionBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (ItemWorldAttractionBinding)bind(bindingComponent, view, R.layout.item_world_attraction);
+        return (ItemWorldAttractionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_world_attraction, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

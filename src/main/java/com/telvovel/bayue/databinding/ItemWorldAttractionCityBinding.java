@@ -42,30 +42,7 @@ public abstract class ItemWorldAttractionCityBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ItemWorldAttractionCityBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
     public static ItemWorldAttractionCityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ItemWorldAttractionCityBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ItemWorldAttractionCityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_world_attraction_city, null, false, bindingComponent);
-    }
-    @NonNull
-    @Deprecated
-    public static ItemWorldAttractionCityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ItemWorldAttractionCityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_world_attraction_city, root, attachToRoot, bindingComponent);
-    }
-    @NonNull
-    public static ItemWorldAttractionCityBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ItemWorldAttractionCityBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (ItemWorldAttractionCityBinding)bind(bindingComponent, view, R.layout.item_world_attraction_city);
+        return (ItemWorldAttractionCityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_world_attraction_city, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.common.core.ui.adapter.BasicAdapter
 import com.common.core.ui.adapter.BasicDataBindingAdapter
-import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.telvovel.bayue.R
 import com.telvovel.bayue.common.ui.activity.WebActivity
 import com.telvovel.bayue.databinding.ItemVrHomeBinding
@@ -21,13 +21,13 @@ import com.telvovel.bayue.mine.ui.activity.LoginActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class VRHomeFragment : BasicAdapterFragment<VRHomeData, HomeViewModel>() {
+class VRHomeFragment : Hilt_VRHomeFragment() {
 
     override fun onContentReady(savedInstanceState: Bundle?) {
     }
 
     @AndroidEntryPoint
-    class HomeFragment : BasicAdapterFragment<VRHomeData, HomeViewModel>(), OnItemClickListener {
+    class HomeFragment : Hilt_VRHomeFragment_HomeFragment(), OnItemClickListener {
 
         private var mPageIndex = 0
 

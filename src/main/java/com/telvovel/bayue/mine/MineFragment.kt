@@ -8,6 +8,7 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 
 import com.alibaba.sdk.android.feedback.impl.FeedbackAPI
+import com.common.core.ui.ktx.onClick
 import com.telvovel.bayue.mine.model.LoginData
 import com.telvovel.bayue.mine.model.UserInfoData
 import com.telvovel.bayue.mine.ui.activity.LoginActivity
@@ -25,7 +26,7 @@ class MineFragment : Hilt_MineFragment() {
     override fun onContentReady(savedInstanceState: Bundle?) {
         // Fills the page from the local cache first, before getUserInfo in onResume asks for fresh
         // data.
-        mViewBinding?.userInfo = UserInfoData.getLocalUserCache()
+        mViewBinding?.userInfo = UserInfoData.localUserCache
     }
 
     override fun onResume() {
@@ -141,10 +142,10 @@ class MineFragment : Hilt_MineFragment() {
     }
 
     override fun observeViewModels() {
-        observe(mViewModel.userInfoDataSource, Observer {
+        observe(mViewModel.getUserInfoDataSource(), Observer {
             // The emitted value is ignored; the binding is re-read from the local user cache, so
             // the view shows whatever that cache holds when the event arrives.
-            mViewBinding?.userInfo = UserInfoData.getLocalUserCache()
+            mViewBinding?.userInfo = UserInfoData.localUserCache
         })
     }
 

@@ -86,8 +86,8 @@ class StreetFragment : Hilt_StreetFragment(), OnItemClickListener {
             this.cacheMode = WebSettings.LOAD_DEFAULT
             this.setAppCacheEnabled(true)
             this.allowFileAccess = true
-            this.allowFileAccessFromFileURLs = false
-            this.allowUniversalAccessFromFileURLs = false
+            this.setAllowFileAccessFromFileURLs(false)
+            this.setAllowUniversalAccessFromFileURLs(false)
             this.allowContentAccess = true
             this.domStorageEnabled = true
             this.databaseEnabled = true
@@ -101,7 +101,7 @@ class StreetFragment : Hilt_StreetFragment(), OnItemClickListener {
                     var isSuccessJump = false
                     if (url.startsWith("https:") || url.startsWith("http:")) {
                         if (LoginData.sUserId.isNotEmpty()) {
-                            if (UserInfoData.getLocalUserCache().is_pay == "2") {
+                            if (UserInfoData.localUserCache.is_pay == "2") {
                                 WebActivity.open(webView.context, "$url&needPayment")
                                 isSuccessJump = true
                             } else {

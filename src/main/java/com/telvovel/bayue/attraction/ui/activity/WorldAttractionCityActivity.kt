@@ -13,9 +13,9 @@ import com.common.core.databinding.FragmentListBinding
 import com.common.core.ui.activity.BasicActivity
 import com.common.core.ui.adapter.BasicAdapter
 import com.common.core.ui.adapter.BasicDataBindingAdapter
-import com.common.core.ui.fragment.BasicFragment
+import com.common.core.ui.fragment.BasicAdapterFragment
 import com.common.core.ui.ktx.gridLayout
-import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.telvovel.bayue.R
 import com.telvovel.bayue.attraction.model.AttractionViewModel
 import com.telvovel.bayue.attraction.model.WorldAttractionCityData
@@ -36,7 +36,7 @@ class WorldAttractionCityActivity : BasicActivity<ActivityWorldAttractionCityBin
         /**
          * Does nothing if the fragment has no context, for example when detached.
          */
-        fun open(context: BasicFragment<*>, id: String, subtitle: String) {
+        fun open(context: BasicAdapterFragment<*, *>, id: String, subtitle: String) {
             val bundle = bundleOf(TAG_ID to id, TAG_SUBTITLE to subtitle)
             context.context?.let { mContext ->
                 val intent = Intent(mContext, WorldAttractionCityActivity::class.java)
@@ -74,7 +74,7 @@ class WorldAttractionCityActivity : BasicActivity<ActivityWorldAttractionCityBin
     }
 
     @AndroidEntryPoint
-    class AttractionFragment : BasicFragment<AttractionViewModel>(), OnItemClickListener {
+    class AttractionFragment : Hilt_WorldAttractionCityActivity_AttractionFragment(), OnItemClickListener {
 
         /**
          * Read on first use from the host activity's intent. Falls back to an empty id when there

@@ -90,9 +90,9 @@ class WebActivity : Hilt_WebActivity() {
             toast("empty link!")
             finish()
         } else {
-            if (url.contains(TAG_PAYMENT) && UserInfoData.getLocalUserCache().is_pay != "2") {
-                val sec = if(mLocalCache.isViewedStreetTips) 5 else {
-                    mLocalCache.isViewedStreetTips = true
+            if (url.contains(TAG_PAYMENT) && UserInfoData.localUserCache.is_pay != "2") {
+                val sec = if(mLocalCache.isViewedStreetTips()) 5 else {
+                    mLocalCache.setViewedStreetTips(true)
                     10
                 }
                 window.decorView.postDelayed({
@@ -131,8 +131,8 @@ class WebActivity : Hilt_WebActivity() {
             setAppCacheEnabled(true)
             // 设置WebView允许访问文件
             allowFileAccess = true
-            allowFileAccessFromFileURLs = true
-            allowUniversalAccessFromFileURLs = true
+            setAllowFileAccessFromFileURLs(true)
+            setAllowUniversalAccessFromFileURLs(true)
             allowContentAccess = true
 
             domStorageEnabled = true

@@ -73,7 +73,7 @@ class SplashActivity : Hilt_SplashActivity() {
     override fun observeViewModels() {
         observe(
             mViewModel.updateAppDataSource
-        ) { data: RequestResponse<UpdateAppData>? ->
+        ) { data: RequestResponse<UpdateAppData?> ->
             data?.data.apply {
                 // When there is no update payload, startup simply continues.
                 if (this == null) {
@@ -82,7 +82,7 @@ class SplashActivity : Hilt_SplashActivity() {
                 }
                 if (this.update.equals("2")) {
                     // Text with "<br>" is parsed as HTML. Otherwise it is shown as plain text.
-                    // Cancellation is allowed only when force equals "2".
+                    // force "2" is a forced update, which can't be closed.
                     AppUpdater.show(
                         supportFragmentManager,
                         url,
@@ -93,7 +93,7 @@ class SplashActivity : Hilt_SplashActivity() {
                             null,
                             null
                         ) else data.data?.content!!,
-                        cancelable = data.data?.force.equals("2")
+                        isForce = data.data?.force.equals("2")
                     )
                         .onCancelUpdate {
                             // Continuing on cancel means the splash does not stall behind the
@@ -106,7 +106,7 @@ class SplashActivity : Hilt_SplashActivity() {
             }
         }
         // Any emission moves on to the main screen, whatever its content.
-        observe(mMineViewModel.userInfoDataSource) {
+        observe(mMineViewModel.getUserInfoDataSource()) {
             startActivity(Intent(this, MainActivity::class.java))
             finish()
         }

@@ -64,7 +64,7 @@ class LoginActivity : Hilt_LoginActivity() {
 
     override fun observeViewModels() {
         // An empty message means the code was sent; the toast below runs in either case.
-        mViewModel.sendVerifyCodeDataSource.observe(this) { message ->
+        mViewModel.getSendVerifyCodeDataSource().observe(this) { message ->
             if (message.isEmpty()) {
                 val inputService = getSystemService(Context.INPUT_METHOD_SERVICE)
                 if (inputService != null) {
@@ -85,7 +85,7 @@ class LoginActivity : Hilt_LoginActivity() {
         }
 
         // Any emitted value closes the screen, whatever its content.
-        mViewModel.userInfoDataSource.observe(this) {
+        mViewModel.getUserInfoDataSource().observe(this) {
             finish()
         }
     }

@@ -36,7 +36,7 @@ class OpenVipActivity : Hilt_OpenVipActivity(), OnItemClickListener {
     }
 
     override fun observeViewModels() {
-        observe(mViewModel.openVipIndexDataSource) {
+        observe(mViewModel.getOpenVipIndexDataSource()) {
             it.goods?.let { list ->
                 mAdapter.setList(list)
                 mAdapter.select(list.size - 1)
@@ -46,7 +46,7 @@ class OpenVipActivity : Hilt_OpenVipActivity(), OnItemClickListener {
             }
         }
 
-        observe(mViewModel.paymentConfigDataSource) {
+        observe(mViewModel.getPaymentConfigDataSource()) {
             if (isSelectWechatPay()) {
                 val config = PayComponent.WechatPayConfig(
                     appId = it.app_id,
@@ -62,7 +62,7 @@ class OpenVipActivity : Hilt_OpenVipActivity(), OnItemClickListener {
             }
 
             PayComponent.doOnPaySuccess {
-                UserInfoData.localUserCache.set_pay("2")
+                UserInfoData.localUserCache.is_pay = "2"
                 OpenVipSucceedDialog().show(supportFragmentManager)
             }
         }

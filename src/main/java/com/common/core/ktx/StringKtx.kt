@@ -1,0 +1,3 @@
+package com.common.core.ktx
+
+fun String.safeToInt(): Int = toIntOrNull() ?: 0
