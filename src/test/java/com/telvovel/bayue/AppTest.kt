@@ -3,7 +3,9 @@ package com.telvovel.bayue
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.InitializationProvider
 import com.telvovel.bayue.mine.model.LoginData
 import com.telvovel.bayue.mine.model.UserInfoData
@@ -58,6 +60,13 @@ abstract class AppTest {
 
     inline fun <reified D> FragmentActivity.dialog(): D? =
         supportFragmentManager.fragments.filterIsInstance<D>().firstOrNull()
+
+    /** Lays the list out and taps its row at position. */
+    fun RecyclerView.tapRow(position: Int) {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 4000)
+        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
 
     /** Signs a phone up on the server and stores its user id as the app's login does. */
     fun signIn(phone: String): String {
