@@ -17,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 
 class VipPayTest : AppTest() {
 
@@ -34,7 +35,8 @@ class VipPayTest : AppTest() {
     fun openVipPlacesTheOrderOfTheChosenPriceAndPaysThroughTheChosenProvider() {
         signIn("13800000040")
         UserInfoData(UserInfoData.UserData(phone = "13800000040", is_pay = "1")).cache2Disk()
-        val vip = launch<OpenVipActivity>()
+        val screen = Robolectric.buildActivity(OpenVipActivity::class.java).setup()
+        val vip = screen.get()
         val views = vip.mViewBinding
         idleUntil { vip.mAdapter.itemCount == 3 }
         assertEquals(3, (views.rvPrice.layoutManager as GridLayoutManager).spanCount)
@@ -61,7 +63,10 @@ class VipPayTest : AppTest() {
         val order = vip.mViewModel.getPaymentConfigDataSource().value!!.order_id
         views.btnOpenNow.performClick()
         idleUntil { vip.mViewModel.getPaymentConfigDataSource().value!!.order_id != order }
+        // WeChat is in front while the user pays
+        screen.pause().saveInstanceState(Bundle()).stop()
         assertTrue(wechatAnswers(0).isFinishing)
+        screen.start().resume()
         assertEquals("2", UserInfoData.localUserCache.is_pay)
         idleUntil { vip.dialog<OpenVipSucceedDialog>()?.mViewBinding != null }
         vip.dialog<OpenVipSucceedDialog>()!!.mViewBinding!!.btnKnown.performClick()

@@ -38,8 +38,11 @@ abstract class BasicDialog<Binding : ViewDataBinding> : DialogFragment() {
 
     open fun getMCancelAble(): Boolean = true
 
+    /**
+     * 也可在页面不可见时调用（如支付结果回调），页面回到前台时显示
+     */
     fun show(fragmentManager: FragmentManager) {
-        show(fragmentManager, javaClass.simpleName)
+        fragmentManager.beginTransaction().add(this, javaClass.simpleName).commitAllowingStateLoss()
     }
 
     override fun onDestroyView() {
