@@ -24,8 +24,6 @@ public class PayTask {
         }
         Map<String, String> result = new HashMap<>();
         result.put("resultStatus", status);
-        result.put("result", "");
-        result.put("memo", "6001".equals(status) ? "用户中途取消" : "4000".equals(status) ? "订单支付失败" : "");
         return result;
     }
 
