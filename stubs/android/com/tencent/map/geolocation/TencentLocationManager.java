@@ -11,7 +11,6 @@ import android.os.Looper;
 
 public final class TencentLocationManager {
 
-    private static final int ERROR_OK = 0;
     private static final int ERROR_UNKNOWN = 404;
     private static final String[] PROVIDERS = {
             LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER, LocationManager.PASSIVE_PROVIDER};
@@ -39,7 +38,7 @@ public final class TencentLocationManager {
         final Location last = newestLastKnownLocation();
         new Handler(looper != null ? looper : Looper.getMainLooper()).post(() -> {
             if (last != null) {
-                listener.onLocationChanged(new SimpleLocation(last.getLatitude(), last.getLongitude()), ERROR_OK, "OK");
+                listener.onLocationChanged(new SimpleLocation(last.getLatitude(), last.getLongitude()), TencentLocation.ERROR_OK, "OK");
             } else {
                 listener.onLocationChanged(new SimpleLocation(0, 0), ERROR_UNKNOWN, "no last known location");
             }

@@ -124,7 +124,10 @@ class StreetFragment : Hilt_StreetFragment(), OnItemClickListener {
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                         this@StreetFragment.startActivity(intent)
                         isSuccessJump = true
-                    } catch (ignored: ActivityNotFoundException) {}
+                    } catch (ignored: ActivityNotFoundException) {
+                        // 没有 app 能打开的链接也不交给 web view 加载
+                        return true
+                    }
                     return isSuccessJump
                 }
 
@@ -136,7 +139,7 @@ class StreetFragment : Hilt_StreetFragment(), OnItemClickListener {
     }
 
     override fun observeEvents() {
-        activity?.onBackPressedDispatcher?.addCallback {
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
             if (mViewBinding?.pwvChrome?.canGoBack() == true) mViewBinding?.pwvChrome?.goBack()
             else remove()
         }

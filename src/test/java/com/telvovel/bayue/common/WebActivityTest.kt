@@ -62,7 +62,7 @@ class WebActivityTest : AppTest() {
         val protocol = open("$DOMAIN/api/user/privacy")
         assertEquals(260, protocol.web.settings.textZoom)
         val client = shadowOf(protocol.web).webViewClient
-        assertFalse(client.shouldOverrideUrlLoading(protocol.web, "$DOMAIN/api/user/service"))
+        assertTrue(client.shouldOverrideUrlLoading(protocol.web, "$DOMAIN/api/user/service"))
         assertEquals("$DOMAIN/api/user/service", shadowOf(protocol.web).lastLoadedUrl)
         assertTrue(client.shouldOverrideUrlLoading(protocol.web, "tel:10086"))
         assertEquals(Intent.ACTION_VIEW, started()!!.action)

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
+import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.telvovel.bayue.AppTest
@@ -60,16 +61,43 @@ class MainScreenTest : AppTest() {
     }
 
     @Test
+    fun withoutALocationTheBridgeAnswersNothingAndTheFirstOpenDialogOpensNoStreet() {
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+            .setLastKnownLocation(LocationManager.GPS_PROVIDER, null)
+        val main = launch<MainActivity>()
+        val web = main.street().mViewBinding!!.pwvChrome.view as SystemWebView
+        idleUntil { shadowOf(web).lastLoadedUrl != null }
+        (shadowOf(web).getJavascriptInterface("native") as JsCommunicator).requestOnceLocation("onLocation")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(web).lastEvaluatedJavascript)
+
+        val firstOpen = main.dialog<FirstOpenDialog>()!!
+        firstOpen.mViewBinding!!.ivContent.performClick()
+        idleUntil { firstOpen.dialog == null }
+        assertNull(started())
+    }
+
+    @Test
     fun theStreetMapLoadsWithTheBridgeAndListsRecommendedStreets() {
         val street = launch<MainActivity>().street()
         val web = street.mViewBinding!!.pwvChrome.view as SystemWebView
         idleUntil { shadowOf(web).lastLoadedUrl != null }
         assertEquals("$DOMAIN/map?lat=39.9&lng=116.4", shadowOf(web).lastLoadedUrl)
 
-        // the page asks the bridge for the location
-        (shadowOf(web).getJavascriptInterface("native") as JsCommunicator).requestOnceLocation("onLocation")
+        // the page asks the bridge for the location, naming a function; script in its place runs nothing
+        val bridge = shadowOf(web).getJavascriptInterface("native") as JsCommunicator
+        bridge.requestOnceLocation("alert(document.cookie)")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(web).lastEvaluatedJavascript)
+        bridge.requestOnceLocation("onLocation")
         idleUntil { shadowOf(web).lastEvaluatedJavascript != null }
         assertEquals("javascript:onLocation({\"lat\":39.9,\"lng\":116.4})", shadowOf(web).lastEvaluatedJavascript)
+        // a page of another site gets no location
+        web.loadUrl("https://example.com/")
+        bridge.requestOnceLocation("onOtherSite")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("javascript:onLocation({\"lat\":39.9,\"lng\":116.4})", shadowOf(web).lastEvaluatedJavascript)
+        web.loadUrl("$DOMAIN/map?lat=39.9&lng=116.4")
 
         val list = street.mViewBinding!!.rvAttraction
         idleUntil { list.adapter!!.itemCount == 6 }

@@ -160,10 +160,13 @@ class WebActivity : Hilt_WebActivity() {
                         startActivity(intent)
                         isOpenByActivity = true
                     } catch (e: ActivityNotFoundException) {
-                        // 没有找到能够打开该连接的 app
+                        // 没有找到能够打开该连接的 app，也不交给 web view 加载
+                        return true
                     }
                 } else {
                     view.loadUrl(url)
+                    // 已在此加载，web view 不再重复加载
+                    return true
                 }
                 return isOpenByActivity
             }

@@ -44,11 +44,12 @@ class FirstOpenDialog : BasicDialog<DialogFirstOpenBinding>() {
             instance.requestSingleFreshLocation(
                 null, object : TencentLocationListener {
                     override fun onLocationChanged(
-                        location: TencentLocation,
+                        location: TencentLocation?,
                         error: Int,
-                        reason: String
+                        reason: String?
                     ) {
-                        WebActivity.openDomesticStreetUrl(
+                        // A failed location opens no street page.
+                        if (error == TencentLocation.ERROR_OK && location != null) WebActivity.openDomesticStreetUrl(
                             it.context,
                             location.latitude.toString(),
                             location.longitude.toString()
