@@ -97,7 +97,6 @@ class MainScreenTest : AppTest() {
         bridge.requestOnceLocation("onOtherSite")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("javascript:onLocation({\"lat\":39.9,\"lng\":116.4})", shadowOf(web).lastEvaluatedJavascript)
-        web.loadUrl("$DOMAIN/map?lat=39.9&lng=116.4")
 
         val list = street.mViewBinding!!.rvAttraction
         idleUntil { list.adapter!!.itemCount == 6 }
