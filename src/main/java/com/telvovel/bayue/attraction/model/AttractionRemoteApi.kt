@@ -15,7 +15,7 @@ interface AttractionRemoteApi {
     @FormUrlEncoded
     @POST
     suspend fun requestNavWorld(
-        @Field("p") p: String, @Url url: String = AppConfig.getNormalDomain() + "/api/nav/world"
+        @Field("p") p: String, @Url url: String = AppConfig.normalDomain + "/api/nav/world"
     ): String
 
 
@@ -23,9 +23,9 @@ interface AttractionRemoteApi {
     @POST
     suspend fun requestNavLists(
         @Field("world_id") id: String,
-        @Field("p") p: String, @Url url: String = AppConfig.getNormalDomain() + "/api/nav/lists"
+        @Field("p") p: String, @Url url: String = AppConfig.normalDomain + "/api/nav/lists"
     ): String
 
     @POST
-    suspend fun request(@Url url: String = "${AppConfig.getNormalDomain()}"): String
+    suspend fun request(@Url url: String = AppConfig.normalDomain): String
 }

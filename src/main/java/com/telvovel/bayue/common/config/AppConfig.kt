@@ -12,11 +12,8 @@ object AppConfig {
     val normalDomain: String
         get() = BasicApp.sApplication.getString(R.string.normal_domain)
 
-    @JvmName("requireNormalDomain")
-    fun getNormalDomain(): String = normalDomain
-
     val channel: String
-        get() = ChanelUtil(BasicApp.sApplication, AppModule.provideSimpleLocationCache()).getChannel()
+        get() = ChanelUtil(BasicApp.sApplication, AppModule.provideSimpleLocalCache()).getChannel()
 
     // 街景地图首页
     val sHomeUrl: (Double, Double) -> String = { lat, lng -> "$normalDomain/map?lat=$lat&lng=$lng" }

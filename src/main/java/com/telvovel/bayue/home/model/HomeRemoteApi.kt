@@ -9,7 +9,7 @@ import retrofit2.http.Url
 interface HomeRemoteApi {
 
     @POST
-    suspend fun request(@Url url: String = AppConfig.normalDomain.toString()): String
+    suspend fun request(@Url url: String = AppConfig.normalDomain): String
 
     @FormUrlEncoded
     @POST

@@ -9,16 +9,16 @@ import retrofit2.http.Url
 interface MainRemoteApi {
 
     @POST
-    suspend fun request(@Url url: String = AppConfig.getNormalDomain().toString()): String
+    suspend fun request(@Url url: String = AppConfig.normalDomain): String
 
     @POST
-    suspend fun requestTaskDouble(@Url url: String = AppConfig.getNormalDomain() + "/api/task/double"): String
+    suspend fun requestTaskDouble(@Url url: String = AppConfig.normalDomain + "/api/task/double"): String
 
     // 获取用户版本
     @FormUrlEncoded
     @POST
     suspend fun requestUserVersion(
         @Field("package") packageName: String="com.telvovel.bayue",
-        @Url url: String = AppConfig.getNormalDomain() + "/api/user/version"
+        @Url url: String = AppConfig.normalDomain + "/api/user/version"
     ): String
 }

@@ -14,7 +14,7 @@ interface MineRemoteApi {
      */
     @POST("")
     suspend fun request(
-        @Url url: String = AppConfig.normalDomain.toString()
+        @Url url: String = AppConfig.normalDomain
     ): String
 
     /**

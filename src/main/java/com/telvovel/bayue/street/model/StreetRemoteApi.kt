@@ -10,7 +10,7 @@ import retrofit2.http.Url
 interface StreetRemoteApi {
 
     @POST
-    suspend fun request(@Url url:String = AppConfig.normalDomain.toString()):String
+    suspend fun request(@Url url:String = AppConfig.normalDomain):String
 
     /**
      * 获取首页街景
