@@ -46,7 +46,7 @@ class App : Hilt_App() {
 
             //oaid
             val helper = MiitHelper(object : MiitHelper.AppIdsUpdater {
-                override fun OnIdsAvalid(ids: String) {
+                override fun onIdsAvailable(ids: String) {
                     oaid = ids
                 }
             })

@@ -139,7 +139,7 @@ public final class DaggerApp_HiltComponents_SingletonC implements SplashActivity
 
   @Override
   public void injectWebActivity(WebActivity webActivity) {
-    webActivity.mLocalCache = StreetCache_Factory.newInstance(AppModule.INSTANCE.provideSimpleLocationCache());
+    webActivity.mLocalCache = StreetCache_Factory.newInstance(AppModule.INSTANCE.provideSimpleLocalCache());
   }
 
   @Override

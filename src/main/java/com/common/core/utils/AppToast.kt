@@ -3,7 +3,7 @@ package com.common.core.utils
 import android.content.Context
 import android.widget.Toast
 
-object Toast1 {
+object AppToast {
 
     private var sContext: Context? = null
 

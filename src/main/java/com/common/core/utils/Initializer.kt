@@ -13,7 +13,7 @@ class Initializer : androidx.startup.Initializer<Unit> {
         GlobalScope.launch {
             val applicationContext = context.applicationContext
             RTLogger.setup(applicationContext as Application)
-            Toast1.setup(applicationContext)
+            AppToast.setup(applicationContext)
             installX5Chrome(applicationContext)
         }
     }

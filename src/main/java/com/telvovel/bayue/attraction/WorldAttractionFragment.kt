@@ -35,7 +35,7 @@ class WorldAttractionFragment : Hilt_WorldAttractionFragment() {
         }
 
         override fun createAdapter(): BasicAdapter<WorldAttractionData> {
-            val adapter = HomeAdapter(mutableListOf())
+            val adapter = WorldAttractionAdapter(mutableListOf())
             adapter.setOnItemClickListener(this)
             return adapter
         }
@@ -73,7 +73,7 @@ class WorldAttractionFragment : Hilt_WorldAttractionFragment() {
 
     }
 
-    class HomeAdapter(data:List<WorldAttractionData>)
+    class WorldAttractionAdapter(data:List<WorldAttractionData>)
         : BasicDataBindingAdapter<ItemWorldAttractionBinding, WorldAttractionData>(R.layout.item_world_attraction,data) {
         override fun convert(holder: BaseViewHolder, item: WorldAttractionData) {
             // binding is nullable. When it is null, the row keeps whatever it showed before.

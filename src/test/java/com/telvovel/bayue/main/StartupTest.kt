@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 
 class StartupTest : AppTest() {
 
-    private val consent get() = AppModule.provideSimpleLocationCache().getDefaultCache()
+    private val consent get() = AppModule.provideSimpleLocalCache().getDefaultCache()
 
     private fun appVersion(name: String) {
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = name

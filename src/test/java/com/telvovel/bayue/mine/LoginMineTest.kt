@@ -47,7 +47,7 @@ class LoginMineTest : AppTest() {
         views.etVerifyCode.setText(smsCode(phone))
         views.btnLogin.performClick()
         idleUntil { login.isFinishing }
-        assertEquals(LoginData.sUserId, AppModule.provideSimpleLocationCache().getDefaultCache().getString("userIdCache"))
+        assertEquals(LoginData.sUserId, AppModule.provideSimpleLocalCache().getDefaultCache().getString("userIdCache"))
         assertEquals(phone, UserInfoData.localUserCache.phone)
 
         views.tvPrivacyProtocol.performClick()

@@ -3,7 +3,7 @@ package com.common.core.network.model
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.common.core.utils.Toast1
+import com.common.core.utils.AppToast
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -36,7 +36,7 @@ open class BasicViewModel : ViewModel() {
     fun <T> liveData(): NotifyRequestFinishLiveData<T> = NotifyRequestFinishLiveData()
 
     fun <T> showMsgWhenRequestFailed(response: RequestResponse<T>): RequestResponse<T> {
-        Toast1.show(response.errorMessage)
+        AppToast.show(response.errorMessage)
         return response
     }
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.common.core.ui.inflateBinding
-import com.common.core.utils.Toast1
+import com.common.core.utils.AppToast
 
 abstract class BasicActivity<Binding : ViewDataBinding> : AppCompatActivity() {
 
@@ -58,6 +58,6 @@ abstract class BasicActivity<Binding : ViewDataBinding> : AppCompatActivity() {
     }
 
     fun toast(text: CharSequence?) {
-        Toast1.show(text)
+        AppToast.show(text)
     }
 }

@@ -19,7 +19,7 @@ object AppModule {
     private val sLocalCache by lazy { SimpleLocalCache() }
 
     @Provides
-    fun provideSimpleLocationCache(): SimpleLocalCache = sLocalCache
+    fun provideSimpleLocalCache(): SimpleLocalCache = sLocalCache
 
     /**
      * 每个请求都带上用户 id、版本号与渠道，服务器据此识别调用者

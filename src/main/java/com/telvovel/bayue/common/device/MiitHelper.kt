@@ -12,7 +12,7 @@ import com.telvovel.bayue.App
 class MiitHelper(private val appIdsUpdater: AppIdsUpdater) : IIdentifierListener {
 
     interface AppIdsUpdater {
-        fun OnIdsAvalid(ids: String)
+        fun onIdsAvailable(ids: String)
     }
 
     fun getDeviceIds(context: Context) {
@@ -23,7 +23,7 @@ class MiitHelper(private val appIdsUpdater: AppIdsUpdater) : IIdentifierListener
         App.isSupportOaid = isSupport
         val oaid = supplier?.oaid
         if (isSupport && !oaid.isNullOrEmpty()) {
-            appIdsUpdater.OnIdsAvalid(oaid)
+            appIdsUpdater.onIdsAvailable(oaid)
         }
     }
 }

@@ -12,7 +12,7 @@ data class LoginData(
     companion object {
 
         // 用户id
-        var sUserId = AppModule.provideSimpleLocationCache().getDefaultCache().getString("userIdCache")
+        var sUserId = AppModule.provideSimpleLocalCache().getDefaultCache().getString("userIdCache")
 
         /**
          * 是否已登录
@@ -28,6 +28,6 @@ data class LoginData(
     fun cache2Disk() {
         // Update the in-memory copy too; isLogin never rereads the disk cache after startup.
         sUserId = uid
-        AppModule.provideSimpleLocationCache().getDefaultCache().putString("userIdCache",uid)
+        AppModule.provideSimpleLocalCache().getDefaultCache().putString("userIdCache",uid)
     }
 }

@@ -50,17 +50,17 @@ data class UserInfoData(var user: UserData? = null) {
         /**
          * Read once when the companion loads; null when nothing is stored.
          */
-        private var sUserInfoCache: UserData? = AppModule.provideSimpleLocationCache().newCache("user_info_cache").getObject("userData", UserData::class.java)
+        private var sUserInfoCache: UserData? = AppModule.provideSimpleLocalCache().newCache("user_info_cache").getObject("userData", UserData::class.java)
 
         val localUserCache: UserData get() = sUserInfoCache ?: UserData()
 
         fun logout() {
             LoginData.sUserId = ""
-            AppModule.provideSimpleLocationCache().getDefaultCache().putString("userIdCache", "")
+            AppModule.provideSimpleLocalCache().getDefaultCache().putString("userIdCache", "")
             // Resets the in-memory copy too, so localUserCache returns a blank user without
             // re-reading disk.
             sUserInfoCache = UserData()
-            AppModule.provideSimpleLocationCache().newCache("user_info_cache").clear()
+            AppModule.provideSimpleLocalCache().newCache("user_info_cache").clear()
         }
     }
 
@@ -68,7 +68,7 @@ data class UserInfoData(var user: UserData? = null) {
         // A null user leaves both the memory and disk caches unchanged.
         user?.let {
             sUserInfoCache = it
-            AppModule.provideSimpleLocationCache().newCache("user_info_cache").putObject("userData", it)
+            AppModule.provideSimpleLocalCache().newCache("user_info_cache").putObject("userData", it)
         }
     }
 }

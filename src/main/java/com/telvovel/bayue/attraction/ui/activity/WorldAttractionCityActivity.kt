@@ -36,17 +36,17 @@ class WorldAttractionCityActivity : BasicActivity<ActivityWorldAttractionCityBin
         /**
          * Does nothing if the fragment has no context, for example when detached.
          */
-        fun open(context: BasicAdapterFragment<*, *>, id: String, subtitle: String) {
+        fun open(fragment: BasicAdapterFragment<*, *>, id: String, subtitle: String) {
             val bundle = bundleOf(TAG_ID to id, TAG_SUBTITLE to subtitle)
-            context.context?.let { mContext ->
-                val intent = Intent(mContext, WorldAttractionCityActivity::class.java)
+            fragment.context?.let { context ->
+                val intent = Intent(context, WorldAttractionCityActivity::class.java)
                 intent.putExtras(bundle)
                 // Starting an activity from a non-Activity context requires
                 // FLAG_ACTIVITY_NEW_TASK.
-                if (mContext !is Activity) {
+                if (context !is Activity) {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }
-                mContext.startActivity(intent)
+                context.startActivity(intent)
             }
         }
     }
@@ -128,11 +128,11 @@ class WorldAttractionCityActivity : BasicActivity<ActivityWorldAttractionCityBin
             // An empty user id means not logged in, so the click opens the login screen instead of
             // the street view.
             if (LoginData.sUserId.isNotEmpty()) {
-                val songData = mAdapter.getItem(position) as WorldAttractionCityData
+                val cityData = mAdapter.getItem(position) as WorldAttractionCityData
                 WebActivity.openForeignStreetUrl(
                     view.context,
-                    songData.latitude,
-                    songData.longitude
+                    cityData.latitude,
+                    cityData.longitude
                 )
             } else {
                 context?.let {

@@ -20,7 +20,7 @@ class FirstOpenDialog : BasicDialog<DialogFirstOpenBinding>() {
          * tap still suppresses it later.
          */
         fun show(fm: FragmentManager) {
-            AppModule.provideSimpleLocationCache().getDefaultCache().apply {
+            AppModule.provideSimpleLocalCache().getDefaultCache().apply {
                 if (this.getBoolean("isViewFirstOpenDialog", false)) {
                     return
                 }

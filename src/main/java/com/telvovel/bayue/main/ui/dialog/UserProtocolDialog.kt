@@ -44,7 +44,7 @@ class UserProtocolDialog : BasicDialog<DialogUserProtocolBinding>() {
 
     private var mAgreeAction: () -> Unit = {}
 
-    private val mLocalCache: SimpleLocalCache = AppModule.provideSimpleLocationCache()
+    private val mLocalCache: SimpleLocalCache = AppModule.provideSimpleLocalCache()
 
     override fun getMCanceledOnTouchOutside(): Boolean = mCanceledOnTouchOutside
 
