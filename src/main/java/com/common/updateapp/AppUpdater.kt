@@ -149,7 +149,7 @@ class AppUpdater : DialogFragment() {
             }
             val intent = Intent(Intent.ACTION_VIEW)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            if (Build.VERSION.SDK_INT >= 24) { //Android 7.0及以上使用内容提供者
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) { //Android 7.0及以上使用内容提供者
                 val uriForFile = FileProvider.getUriForFile(
                     context,
                     context.packageName + ".DownloadApkFileProvider",
@@ -171,14 +171,6 @@ class AppUpdater : DialogFragment() {
         } else {
             d("install failed: no apk file exist!")
         }
-    }
-
-    protected fun getMViewBinding(): DialogUpdateAppBinding? {
-        return mViewBinding
-    }
-
-    protected fun setMViewBinding(mViewBinding: DialogUpdateAppBinding?) {
-        this.mViewBinding = mViewBinding
     }
 
     private var mCancelUpdateActionCache : ()->Unit = {}

@@ -23,8 +23,7 @@ class Initializer : androidx.startup.Initializer<Unit> {
         map["use_speedy_classloader"] = true
         QbSdk.initTbsSettings(map)
         // 不需要初始化回调
-        val preInstallCallback = null
-        QbSdk.initX5Environment(context, preInstallCallback);
+        QbSdk.initX5Environment(context, null)
     }
 
     override fun dependencies(): MutableList<Class<out androidx.startup.Initializer<*>>> {

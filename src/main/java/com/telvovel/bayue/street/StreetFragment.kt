@@ -98,19 +98,16 @@ class StreetFragment : Hilt_StreetFragment(), OnItemClickListener {
         mViewBinding?.pwvChrome?.apply {
             webViewClient = object : WebViewClient() {
                 override fun shouldOverrideUrlLoading(webView: WebView, url: String): Boolean {
-                    var isSuccessJump = false
                     if (url.startsWith("https:") || url.startsWith("http:")) {
                         if (LoginData.sUserId.isNotEmpty()) {
                             if (UserInfoData.localUserCache.is_pay == "2") {
                                 WebActivity.open(webView.context, "$url&needPayment")
-                                isSuccessJump = true
                             } else {
                                 this@StreetFragment.context?.let {
                                     val intent = Intent(it, OpenVipActivity::class.java)
                                     if (it !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                     it.startActivity(intent)
                                 }
-                                isSuccessJump = true
                             }
                         } else {
                             this@StreetFragment.context?.let {
@@ -118,17 +115,15 @@ class StreetFragment : Hilt_StreetFragment(), OnItemClickListener {
                                 if (it !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                 it.startActivity(intent)
                             }
-                            isSuccessJump = true
                         }
                     } else try {
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                         this@StreetFragment.startActivity(intent)
-                        isSuccessJump = true
                     } catch (ignored: ActivityNotFoundException) {
                         // 没有 app 能打开的链接也不交给 web view 加载
                         return true
                     }
-                    return isSuccessJump
+                    return true
                 }
 
                 override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {

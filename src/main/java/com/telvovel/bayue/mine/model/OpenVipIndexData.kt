@@ -59,7 +59,7 @@ data class OpenVipIndexData(
         val salePrice: String
             get() {
                 // Raw concatenation: "9.9" gives "￥9.9"; an empty price still shows "￥".
-                return "￥" + this.sale_price;
+                return "￥" + this.sale_price
             }
 
         /**
@@ -69,15 +69,15 @@ data class OpenVipIndexData(
             get() {
                 val spannableStringBuilder = SpannableStringBuilder()
                 var begin = spannableStringBuilder.length
-                spannableStringBuilder.append("￥" + this.origin_price);
+                spannableStringBuilder.append("￥" + this.origin_price)
                 spannableStringBuilder.setSpan(
                     StrikethroughSpan(),
                     begin,
                     spannableStringBuilder.length,
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE
-                );
+                )
                 // Return an immutable copy so callers cannot change the text or its span.
-                return SpannedString(spannableStringBuilder);
+                return SpannedString(spannableStringBuilder)
             }
 
     }

@@ -40,7 +40,7 @@ data class UserInfoData(var user: UserData? = null) {
                     }
                 )
             } else {
-                phone.ifEmpty { "" }
+                phone
             }
 
         val isNotPayment: Boolean get() = is_pay != "2"

@@ -152,13 +152,11 @@ class WebActivity : Hilt_WebActivity() {
     private fun configWebClient() {
         mViewBinding.pwvChrome.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-                var isOpenByActivity = false
                 // 非 http/https 链接交给外部程序打开
                 if (!url.startsWith("https:") && !url.startsWith("http:")) {
                     try {
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                         startActivity(intent)
-                        isOpenByActivity = true
                     } catch (e: ActivityNotFoundException) {
                         // 没有找到能够打开该连接的 app，也不交给 web view 加载
                         return true
@@ -168,7 +166,7 @@ class WebActivity : Hilt_WebActivity() {
                     // 已在此加载，web view 不再重复加载
                     return true
                 }
-                return isOpenByActivity
+                return true
             }
 
             override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {

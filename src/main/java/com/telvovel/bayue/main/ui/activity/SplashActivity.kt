@@ -74,7 +74,7 @@ class SplashActivity : Hilt_SplashActivity() {
         observe(
             mViewModel.updateAppDataSource
         ) { data: RequestResponse<UpdateAppData?> ->
-            data?.data.apply {
+            data.data.apply {
                 // When there is no update payload, startup simply continues.
                 if (this == null) {
                     nextTodo()
@@ -86,14 +86,14 @@ class SplashActivity : Hilt_SplashActivity() {
                     AppUpdater.show(
                         supportFragmentManager,
                         url,
-                        "${data.data?.version}版本更新",
-                        if (data.data?.content!!.contains("<br>")) HtmlCompat.fromHtml(
-                            data.data?.content!!,
+                        "${version}版本更新",
+                        if (content.contains("<br>")) HtmlCompat.fromHtml(
+                            content,
                             HtmlCompat.FROM_HTML_MODE_LEGACY,
                             null,
                             null
-                        ) else data.data?.content!!,
-                        isForce = data.data?.force.equals("2")
+                        ) else content,
+                        isForce = force == "2"
                     )
                         .onCancelUpdate {
                             // Continuing on cancel means the splash does not stall behind the

@@ -1,6 +1,5 @@
 package com.telvovel.bayue.main.ui.dialog
 
-import android.content.DialogInterface
 import android.os.Bundle
 import android.os.Looper
 import androidx.fragment.app.FragmentManager
@@ -64,10 +63,6 @@ class FirstOpenDialog : BasicDialog<DialogFirstOpenBinding>() {
             )
 
         }
-    }
-
-    override fun onDismiss(dialog: DialogInterface) {
-        super.onDismiss(dialog)
     }
 
     /**

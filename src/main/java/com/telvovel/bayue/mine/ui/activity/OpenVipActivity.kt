@@ -9,7 +9,6 @@ import com.common.core.ui.adapter.BasicDataBindingAdapter
 import com.common.core.ui.ktx.gridLayout
 import com.common.pay.PayComponent
 import com.telvovel.bayue.R
-import com.telvovel.bayue.databinding.ActivityOpenVipBinding
 import com.telvovel.bayue.databinding.ItemOpenVipPriceBinding
 import com.telvovel.bayue.mine.model.MineViewModel
 import com.telvovel.bayue.mine.model.OpenVipIndexData
@@ -42,7 +41,7 @@ class OpenVipActivity : Hilt_OpenVipActivity(), OnItemClickListener {
                 mAdapter.select(list.size - 1)
             }
             it.pay_type?.let { payType ->
-                mBinding.payConfig = payType
+                mViewBinding.payConfig = payType
             }
         }
 
@@ -72,24 +71,19 @@ class OpenVipActivity : Hilt_OpenVipActivity(), OnItemClickListener {
         mAdapter.select(position)
     }
 
-    private val mBinding: ActivityOpenVipBinding
-        get() {
-            return mViewBinding
-        }
-
     private fun setSelectWechatPay(isSelectWechat: Boolean) {
         if (isSelectWechat) {
-            mBinding.ivPaymentTypeWechat.setImageResource(R.mipmap.img_open_vip_pay_type_checked)
-            mBinding.ivPaymentTypeAli.setImageDrawable(null)
+            mViewBinding.ivPaymentTypeWechat.setImageResource(R.mipmap.img_open_vip_pay_type_checked)
+            mViewBinding.ivPaymentTypeAli.setImageDrawable(null)
         } else {
-            mBinding.ivPaymentTypeWechat.setImageDrawable(null)
-            mBinding.ivPaymentTypeAli.setImageResource(R.mipmap.img_open_vip_pay_type_checked)
+            mViewBinding.ivPaymentTypeWechat.setImageDrawable(null)
+            mViewBinding.ivPaymentTypeAli.setImageResource(R.mipmap.img_open_vip_pay_type_checked)
         }
     }
 
     // The checked icon on the WeChat row marks WeChat as the chosen payment type.
     private fun isSelectWechatPay(): Boolean {
-        return mBinding.ivPaymentTypeWechat.drawable != null
+        return mViewBinding.ivPaymentTypeWechat.drawable != null
     }
 
     internal val mAdapter by lazy {
