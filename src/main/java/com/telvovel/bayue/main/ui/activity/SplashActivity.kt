@@ -80,7 +80,7 @@ class SplashActivity : Hilt_SplashActivity() {
                     nextTodo()
                     return@observe
                 }
-                if (this.update.equals("2")) {
+                if (isUpdate()) {
                     // Text with "<br>" is parsed as HTML. Otherwise it is shown as plain text.
                     // force "2" is a forced update, which can't be closed.
                     AppUpdater.show(
@@ -93,7 +93,7 @@ class SplashActivity : Hilt_SplashActivity() {
                             null,
                             null
                         ) else content,
-                        isForce = force == "2"
+                        isForce = isForceUpdate()
                     )
                         .onCancelUpdate {
                             // Continuing on cancel means the splash does not stall behind the
